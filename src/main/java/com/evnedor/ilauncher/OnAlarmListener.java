@@ -1,0 +1,5 @@
+package com.evnedor.ilauncher;
+
+interface OnAlarmListener {
+	void onAlarm(Alarm alarm);
+}

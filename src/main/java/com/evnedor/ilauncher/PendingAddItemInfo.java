@@ -1,0 +1,7 @@
+package com.evnedor.ilauncher;
+
+import android.content.ComponentName;
+
+class PendingAddItemInfo extends ItemInfo {
+	ComponentName componentName;
+}
