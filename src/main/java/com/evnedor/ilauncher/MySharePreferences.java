@@ -76,7 +76,7 @@ public class MySharePreferences {
 		String result_date = "";
 		try {
 			Calendar cal = Calendar.getInstance();
-			DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:MM:ss");
+			DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 			Date date = sdf.parse(dateStr);
 			cal.setTime(date);
 			cal.add(Calendar.DAY_OF_YEAR, -3);
@@ -91,7 +91,7 @@ public class MySharePreferences {
 	 * parse back.
 	 */
 	public static String formatDate(Date date) {
-		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:MM:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		return sdf.format(date);
 	}
 
@@ -107,7 +107,7 @@ public class MySharePreferences {
 	 * update time set app
 	 */
 	public void setTimeSetApp(Date currentTime) {
-		SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy hh:MM:ss");
+		SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		editor.putString(TAG_LAST_UPDATE, sdfDate.format(currentTime));
 		editor.commit();
 	}
@@ -145,9 +145,8 @@ public class MySharePreferences {
 	}
 
 	public void updateTimeShowAds() {
-		// The stored value is a future time, so isShowAds turns true only once twice
-		// Tool.timeShowAds has passed since this call.
-		long next_time_request = Calendar.getInstance().getTimeInMillis() + Tool.timeShowAds;
+		// Stores the current time, so isShowAds turns true once Tool.timeShowAds has passed.
+		long next_time_request = Calendar.getInstance().getTimeInMillis();
 		editor.putLong(TAG_TIME_SHOW_ADS, next_time_request);
 		editor.commit();
 	}
@@ -186,7 +185,7 @@ public class MySharePreferences {
 	}
 
 	public void updateTimeRequestAds() {
-		// Unlike updateTimeShowAds this stores the current time, so isRequestAds turns true after
+		// Like updateTimeShowAds this stores the current time, so isRequestAds turns true after
 		// one Tool.timeRequestAds.
 		long next_time_request = Calendar.getInstance().getTimeInMillis();
 		editor.putLong(TAG_REQUEST_CODE_ADS, next_time_request);

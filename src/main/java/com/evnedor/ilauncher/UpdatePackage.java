@@ -54,7 +54,7 @@ public class UpdatePackage {
 
 			@Override
 			protected void onPreExecute() {
-				isUpdating = false;
+				isUpdating = true;
 				super.onPreExecute();
 			}
 		};
