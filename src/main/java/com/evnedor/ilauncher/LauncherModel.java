@@ -87,7 +87,8 @@ public class LauncherModel {
 		// -100 is the desktop container
 		Cursor c = getDatabase(context).rawQuery("SELECT MAX(" + SCREEN + ") FROM " + TABLE + " WHERE " + CONTAINER + "=?", new String[] { "-100" });
 		try {
-			return c.moveToFirst() ? c.getInt(0) + 1 : 1;
+			c.moveToFirst();
+			return c.getInt(0) + 1;
 		} finally {
 			c.close();
 		}

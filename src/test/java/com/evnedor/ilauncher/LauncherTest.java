@@ -68,8 +68,9 @@ public class LauncherTest {
 		Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
 		waitForUpdate(launcher.mUpdatePackage);
 
-		assertEquals(21, storedPlaces().size());
-		assertTrue(storedPlaces().containsKey("com.example.app20"));
+		Map<String, String> places = storedPlaces();
+		assertEquals(21, places.size());
+		assertTrue(places.containsKey("com.example.app20"));
 		BubbleViewtor indicator = (BubbleViewtor) launcher.findViewById(R.id.page_indicator);
 		assertEquals(2, indicator.getChildCount());
 		assertEquals(R.drawable.indicator_focus, shadowOf(indicator.getChildAt(0).getBackground()).getCreatedFromResId());
