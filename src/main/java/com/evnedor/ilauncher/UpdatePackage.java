@@ -113,7 +113,7 @@ public class UpdatePackage {
 
 	boolean checkExistsInDatabase(Intent data, long container, int screen, int cellX, int cellY) {
 		boolean isExist = false;
-		// A null shortcut returns false, so loadData counts it as missing.
+		// A null shortcut inserts nothing and returns true, so loadData does not count it as added.
 		ShortcutInfo info = mModel.getShortcutInfo(context.getPackageManager(), data, context);
 		if (info != null) {
 			info.setActivity(data.getComponent(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -129,6 +129,8 @@ public class UpdatePackage {
 			} else {
 				isExist = true;
 			}
+		} else {
+			isExist = true;
 		}
 		return isExist;
 	}
