@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 public class ShortcutInfo extends ItemInfo {
 	public CharSequence title;
 	Intent intent;
-	private Bitmap mIcon;
 
 	/**
 	 * Makes this a MAIN / LAUNCHER shortcut for the component, started with the given flags.
@@ -24,10 +23,7 @@ public class ShortcutInfo extends ItemInfo {
 	}
 
 	public Bitmap getIcon(IconCache iconCache) {
-		if (mIcon == null) {
-			mIcon = iconCache.getIcon(intent);
-		}
-		return mIcon;
+		return iconCache.getIcon(intent);
 	}
 
 	@Override
