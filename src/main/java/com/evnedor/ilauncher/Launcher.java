@@ -8,14 +8,14 @@ import android.os.Bundle;
  * home screen that they fill.
  */
 public class Launcher extends Activity implements UpdatePackage.OnUpdateListener {
-	private BubbleViewtor mPageIndicator;
+	private BubbleIndicator mPageIndicator;
 	UpdatePackage mUpdatePackage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.launcher);
-		mPageIndicator = (BubbleViewtor) findViewById(R.id.page_indicator);
+		mPageIndicator = (BubbleIndicator) findViewById(R.id.page_indicator);
 		onUpdate();
 		mUpdatePackage = new UpdatePackage(this, ((LauncherApplication) getApplication()).getModel());
 		mUpdatePackage.setOnUpdateListener(this);

@@ -54,7 +54,7 @@ public class ViewsTest {
 		assertFalse(check.isChecked());
 	}
 
-	private static void assertDots(BubbleViewtor indicator, int count, int focused) {
+	private static void assertDots(BubbleIndicator indicator, int count, int focused) {
 		assertEquals(count, indicator.getChildCount());
 		for (int i = 0; i < count; i++) {
 			int expected = i == focused ? R.drawable.indicator_focus : R.drawable.indicator_normal;
@@ -64,7 +64,7 @@ public class ViewsTest {
 
 	@Test
 	public void indicatorShowsADotPerPageWithTheCurrentFocused() {
-		BubbleViewtor indicator = new BubbleViewtor(activity);
+		BubbleIndicator indicator = new BubbleIndicator(activity);
 		indicator.updatePage(2, 4);
 		assertDots(indicator, 4, 2);
 		indicator.updatePage(0, 2);

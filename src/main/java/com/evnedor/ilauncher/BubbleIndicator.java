@@ -6,25 +6,25 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class BubbleViewtor extends LinearLayout {
+public class BubbleIndicator extends LinearLayout {
 	/**
 	 * Static, so every instance shares the padding set by the most recently constructed one.
 	 */
 	private static int pagePadding = 0;
 	private boolean forceThreePages = false;
 
-	public BubbleViewtor(Context context) {
+	public BubbleIndicator(Context context) {
 		super(context);
 		this.setUps();
 	}
 
 	@SuppressLint("NewApi")
-	public BubbleViewtor(Context context, AttributeSet attrs, int defStyle) {
+	public BubbleIndicator(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.setUps();
 	}
 
-	public BubbleViewtor(Context context, AttributeSet attrs) {
+	public BubbleIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.setUps();
 	}
