@@ -46,8 +46,8 @@ public class MySharePreferences {
 		return myShare.getString(TAG_PIN_CODE, "");
 	}
 
-	public void updatePincode(String path) {
-		editor.putString(TAG_PIN_CODE, path);
+	public void updatePincode(String pinCode) {
+		editor.putString(TAG_PIN_CODE, pinCode);
 		editor.commit();
 	}
 
@@ -129,7 +129,7 @@ public class MySharePreferences {
 		return myShare.getBoolean(TAG_CURRENT_LOCK_SCREEN, false);
 	}
 
-	public void setCurrenLockScreen(boolean isPinLockMode) {
+	public void setCurrentLockScreen(boolean isPinLockMode) {
 		editor.putBoolean(TAG_CURRENT_LOCK_SCREEN, isPinLockMode);
 		editor.commit();
 	}
@@ -141,13 +141,13 @@ public class MySharePreferences {
 		// With nothing stored the stored time is 0, so this is true immediately.
 		long currentTime = Calendar.getInstance().getTimeInMillis();
 		long old_time = myShare.getLong(TAG_TIME_SHOW_ADS, 0);
-		return (currentTime - old_time > Tool.timeShowAds) ? true : false;
+		return currentTime - old_time > Tool.timeShowAds;
 	}
 
 	public void updateTimeShowAds() {
 		// Stores the current time, so isShowAds turns true once Tool.timeShowAds has passed.
-		long next_time_request = Calendar.getInstance().getTimeInMillis();
-		editor.putLong(TAG_TIME_SHOW_ADS, next_time_request);
+		long currentTime = Calendar.getInstance().getTimeInMillis();
+		editor.putLong(TAG_TIME_SHOW_ADS, currentTime);
 		editor.commit();
 	}
 
@@ -181,14 +181,14 @@ public class MySharePreferences {
 	public boolean isRequestAds() {
 		long currentTime = Calendar.getInstance().getTimeInMillis();
 		long old_time = myShare.getLong(TAG_REQUEST_CODE_ADS, 0);
-		return (currentTime - old_time > Tool.timeRequestAds) ? true : false;
+		return currentTime - old_time > Tool.timeRequestAds;
 	}
 
 	public void updateTimeRequestAds() {
 		// Like updateTimeShowAds this stores the current time, so isRequestAds turns true after
 		// one Tool.timeRequestAds.
-		long next_time_request = Calendar.getInstance().getTimeInMillis();
-		editor.putLong(TAG_REQUEST_CODE_ADS, next_time_request);
+		long currentTime = Calendar.getInstance().getTimeInMillis();
+		editor.putLong(TAG_REQUEST_CODE_ADS, currentTime);
 		editor.commit();
 	}
 	
