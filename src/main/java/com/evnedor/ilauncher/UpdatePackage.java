@@ -15,9 +15,9 @@ public class UpdatePackage {
 	private boolean isUpdating = false;
 	private LauncherModel mModel;
 
-	public UpdatePackage(Context context, LauncherModel mMode) {
+	public UpdatePackage(Context context, LauncherModel model) {
 		this.context = context;
-		this.mModel = mMode;
+		this.mModel = model;
 		setUpdating(false);
 	}
 
@@ -84,7 +84,7 @@ public class UpdatePackage {
 		for (int i = 0; i < apps.size(); i++) {
 			ResolveInfo info = apps.get(i);
 			ActivityInfo activityInfo = info.activityInfo;
-			boolean exits = false;
+			boolean exists = false;
 			if (!activityInfo.applicationInfo.packageName.equals(context.getPackageName())) {
 				ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
 				Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -96,14 +96,13 @@ public class UpdatePackage {
 				// The index includes skipped entries; for i = 27, screen 1, offset 7, cellX 3,
 				// cellY 1.
 				final int screen = i / 20;
-				final int new_cell = i;
-				final int cellX = (new_cell - screen * 4 * 5) - ((new_cell - screen * 4 * 5) / 4) * 4;
-				final int cellY = ((new_cell - screen * 4 * 5) / 4);
+				final int cellX = (i - screen * 4 * 5) - ((i - screen * 4 * 5) / 4) * 4;
+				final int cellY = ((i - screen * 4 * 5) / 4);
 				// This call inserts missing shortcuts, so loadData writes to the database as well
 				// as checking it.
-				exits = checkExistsInDatabase(intent, container, screen, cellX, cellY);
+				exists = checkExistsInDatabase(intent, container, screen, cellX, cellY);
 
-				if (!exits) {
+				if (!exists) {
 					isNeedUpdateWS = true;
 				}
 			}
