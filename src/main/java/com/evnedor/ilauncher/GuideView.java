@@ -13,10 +13,10 @@ public class GuideView extends LinearLayout {
 	public GuideView(Context context) {
 		super(context);
 		this.context = context;
-		LayoutInflater inflator = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Only when an inflater is returned are the layout inflated and mTextView assigned.
-		if (inflator != null) {
-			inflator.inflate(R.layout.guide_view, this);
+		if (inflater != null) {
+			inflater.inflate(R.layout.guide_view, this);
 			mTextView = (TextView) findViewById(R.id.tv_guide);
 		}
 

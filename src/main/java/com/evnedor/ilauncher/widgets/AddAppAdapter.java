@@ -31,7 +31,7 @@ public class AddAppAdapter extends BaseAdapter {
 		this.listApp = listApp;
 		// The application context must be a LauncherApplication, or this cast throws.
 		this.mIconCache = ((LauncherApplication) context.getApplicationContext()).getIconCache();
-		mInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+		mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
