@@ -18,7 +18,7 @@ public class Folder extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		mFolderName = (FolderEditText) findViewById(R.id.folder_name);
+		mFolderName = findViewById(R.id.folder_name);
 		mFolderName.setFolder(this);
 	}
 

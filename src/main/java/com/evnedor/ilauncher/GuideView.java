@@ -17,7 +17,7 @@ public class GuideView extends LinearLayout {
 		// Only when an inflater is returned are the layout inflated and mTextView assigned.
 		if (inflater != null) {
 			inflater.inflate(R.layout.guide_view, this);
-			mTextView = (TextView) findViewById(R.id.tv_guide);
+			mTextView = findViewById(R.id.tv_guide);
 		}
 
 	}

@@ -15,7 +15,7 @@ public class Launcher extends Activity implements UpdatePackage.OnUpdateListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.launcher);
-		mPageIndicator = (BubbleIndicator) findViewById(R.id.page_indicator);
+		mPageIndicator = findViewById(R.id.page_indicator);
 		onUpdate();
 		mUpdatePackage = new UpdatePackage(this, ((LauncherApplication) getApplication()).getModel());
 		mUpdatePackage.setOnUpdateListener(this);

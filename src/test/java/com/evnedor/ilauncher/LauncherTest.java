@@ -71,7 +71,7 @@ public class LauncherTest {
 		Map<String, String> places = storedPlaces();
 		assertEquals(21, places.size());
 		assertTrue(places.containsKey("com.example.app20"));
-		BubbleIndicator indicator = (BubbleIndicator) launcher.findViewById(R.id.page_indicator);
+		BubbleIndicator indicator = launcher.findViewById(R.id.page_indicator);
 		assertEquals(2, indicator.getChildCount());
 		assertEquals(R.drawable.indicator_focus, shadowOf(indicator.getChildAt(0).getBackground()).getCreatedFromResId());
 	}

@@ -42,8 +42,8 @@ public class ViewsTest {
 		FrameLayout parent = new FrameLayout(activity);
 
 		View row = adapter.getView(0, null, parent);
-		TextView text = (TextView) row.findViewById(R.id.tv_app);
-		CheckBox check = (CheckBox) row.findViewById(R.id.moxiu_dialog_app_check);
+		TextView text = row.findViewById(R.id.tv_app);
+		CheckBox check = row.findViewById(R.id.moxiu_dialog_app_check);
 		assertEquals("Notes", text.getText().toString());
 		assertTrue(check.isChecked());
 		FastBitmapDrawable icon = (FastBitmapDrawable) text.getCompoundDrawables()[1];
@@ -81,7 +81,7 @@ public class ViewsTest {
 	@Test
 	public void backInTheFolderNameGivesTheFolderThatName() {
 		activity.setContentView(R.layout.folder);
-		FolderEditText name = (FolderEditText) activity.findViewById(R.id.folder_name);
+		FolderEditText name = activity.findViewById(R.id.folder_name);
 		name.requestFocus();
 		name.setText("Games");
 

@@ -55,8 +55,8 @@ public class AddAppAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.item_app_add, parent, false);
 			viewHolder = new ViewHolder();
-			viewHolder.mTextView = (TextView) convertView.findViewById(R.id.tv_app);
-			viewHolder.mCheckBoxIsAdded = (CheckBox) convertView.findViewById(R.id.moxiu_dialog_app_check);
+			viewHolder.mTextView = convertView.findViewById(R.id.tv_app);
+			viewHolder.mCheckBoxIsAdded = convertView.findViewById(R.id.moxiu_dialog_app_check);
 			convertView.setTag(viewHolder);
 		} else viewHolder = (ViewHolder) convertView.getTag();
 
